@@ -1,0 +1,29 @@
+package com.zx.guangdongjiudianyudingpingtai2016050600001.base.common;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.zx.guangdongjiudianyudingpingtai2016050600001.R;
+
+import unnamed.LogUtils;
+
+/**
+ * Hosts the fragment named by the "className" extra below the title bar.
+ */
+public class HomeIntentActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_intent_activity);
+        String className = getIntent().getStringExtra("className");
+        try {
+            Fragment fragment = (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        } catch (ReflectiveOperationException e) {
+            LogUtils.log("no fragment " + className + ": " + e);
+            finish();
+        }
+    }
+}
