@@ -80,10 +80,6 @@ public class Fragment {
         return host.isResumed();
     }
 
-    public final View getView() {
-        return host.getView();
-    }
-
     public void setArguments(Bundle args) {
         host.setArguments(args);
     }

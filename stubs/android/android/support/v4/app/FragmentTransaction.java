@@ -17,11 +17,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        transaction.replace(containerViewId, fragment.host);
-        return this;
-    }
-
     public int commit() {
         return transaction.commit();
     }
