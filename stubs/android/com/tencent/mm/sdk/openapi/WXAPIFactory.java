@@ -1,7 +1,8 @@
 /*
  * Stand-in for WeChat SDK's factory (the SDK is not served; pay is a billing service). Its API
  * hands the handler the response that an intent carries (extras "type" and "errCode") and
- * never reports a payment by itself.
+ * never reports a payment by itself: without an "errCode" the answer is -1, WeChat's general
+ * failure.
  */
 package com.tencent.mm.sdk.openapi;
 
@@ -17,7 +18,7 @@ public class WXAPIFactory {
                 if (intent == null || !intent.hasExtra("type")) {
                     return false;
                 }
-                handler.onResp(new BaseResp(intent.getIntExtra("type", 0), intent.getIntExtra("errCode", 0)));
+                handler.onResp(new BaseResp(intent.getIntExtra("type", 0), intent.getIntExtra("errCode", -1)));
                 return true;
             }
         };
