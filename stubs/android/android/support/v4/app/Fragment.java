@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    final android.app.Fragment host;
+    android.app.Fragment host;
 
     public Fragment() {
         this(new Host());
@@ -25,14 +25,33 @@ public class Fragment {
         this.host = host;
     }
 
-    /** The platform fragment that the activity's fragment manager holds. */
+    /**
+     * The platform fragment that the activity's fragment manager holds. When the platform restores
+     * it after a recreation, it makes its support fragment again from the saved class name.
+     */
     public static class Host extends android.app.Fragment {
+        private static final String FRAGMENT_CLASS = "android.support.v4.app.Fragment.class";
         Fragment fragment;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
+            if (fragment == null) {
+                try {
+                    fragment = (Fragment) Class.forName(savedInstanceState.getString(FRAGMENT_CLASS))
+                            .getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                fragment.host = this;
+            }
             super.onCreate(savedInstanceState);
             fragment.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString(FRAGMENT_CLASS, fragment.getClass().getName());
         }
 
         @Override

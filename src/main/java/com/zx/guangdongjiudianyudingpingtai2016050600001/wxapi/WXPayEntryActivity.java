@@ -39,6 +39,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (AppContext.getInstance().appConfig.getWeixin_APP_ID() != null) {
             wxApi = WXAPIFactory.createWXAPI(this, AppContext.getInstance().appConfig.getWeixin_APP_ID());
         }
+        if (wxApi == null) {
+            finish();
+            return;
+        }
         wxApi.handleIntent(getIntent(), this);
     }
 
@@ -61,8 +65,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == 5) {
             if (payCallback != null) {
                 payCallback.onPayResult(resp.errCode);
-                finish();
             }
+            finish();
         }
 
     }

@@ -9,7 +9,8 @@ import com.zx.guangdongjiudianyudingpingtai2016050600001.R;
 import unnamed.LogUtils;
 
 /**
- * Hosts the fragment named by the "className" extra below the title bar.
+ * Hosts the fragment named by the "className" extra below the title bar, added once; a recreated
+ * activity keeps the one that its fragment manager restores.
  */
 public class HomeIntentActivity extends FragmentActivity {
 
@@ -17,6 +18,9 @@ public class HomeIntentActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_intent_activity);
+        if (savedInstanceState != null) {
+            return; // the fragment manager has restored the fragment
+        }
         String className = getIntent().getStringExtra("className");
         try {
             Fragment fragment = (Fragment) Class.forName(className).getDeclaredConstructor().newInstance();

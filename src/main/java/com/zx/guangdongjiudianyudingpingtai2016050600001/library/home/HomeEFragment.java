@@ -25,6 +25,9 @@ public class HomeEFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// The commit runs asynchronously, so the children attach once this fragment's view, which
 		// holds home_layout, has been inflated.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

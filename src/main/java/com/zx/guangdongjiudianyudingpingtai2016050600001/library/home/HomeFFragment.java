@@ -23,6 +23,9 @@ public class HomeFFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// The commit is asynchronous and runs after onCreateView has supplied the home_layout
 		// container.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

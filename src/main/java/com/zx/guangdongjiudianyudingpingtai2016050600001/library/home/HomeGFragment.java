@@ -23,6 +23,9 @@ public class HomeGFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// The commit is asynchronous, so the children attach only after onCreateView has inflated
 		// home_layout.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

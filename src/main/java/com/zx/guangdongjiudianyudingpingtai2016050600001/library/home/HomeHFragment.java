@@ -24,6 +24,9 @@ public class HomeHFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// Because commit is asynchronous, the children attach after onCreateView has provided the
 		// home_layout container.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

@@ -27,6 +27,9 @@ public class HomeIFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// The commit executes asynchronously, after onCreateView has inflated the layout holding
 		// home_layout.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

@@ -24,6 +24,9 @@ public class HomeJFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// The commit is asynchronous, so these children attach after onCreateView has supplied
 		// home_layout.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

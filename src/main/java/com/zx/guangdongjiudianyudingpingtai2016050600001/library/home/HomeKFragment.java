@@ -26,6 +26,9 @@ public class HomeKFragment extends MyFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			return; // the child fragment manager has restored the sections
+		}
 		// Since commit is asynchronous, the children attach only after onCreateView has inflated
 		// the home_layout container.
 		FragmentTransaction trans = getChildFragmentManager().beginTransaction();

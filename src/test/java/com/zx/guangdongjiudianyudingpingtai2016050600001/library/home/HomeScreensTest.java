@@ -71,18 +71,19 @@ public class HomeScreensTest extends AppTestSupport {
         return shown;
     }
 
+    private static final Object[][] SCREENS = {
+            {HomeEFragment.class, "banner", "classify", "recommend"},
+            {HomeFFragment.class, "banner", "hotProducts"},
+            {HomeGFragment.class, "banner", "classify", "enterprise"},
+            {HomeHFragment.class, "banner", "classify", "hotProducts"},
+            {HomeIFragment.class, "banner", "classify", "hotNews", "recommend", "hotProducts"},
+            {HomeJFragment.class, "banner", "recommend", "classify"},
+            {HomeKFragment.class, "banner", "hotNews", "newsClassify", "hotProducts"},
+    };
+
     @Test
     public void eachHomeScreenShowsItsSectionsInOrderFilledFromTheServer() {
-        Object[][] screens = {
-                {HomeEFragment.class, "banner", "classify", "recommend"},
-                {HomeFFragment.class, "banner", "hotProducts"},
-                {HomeGFragment.class, "banner", "classify", "enterprise"},
-                {HomeHFragment.class, "banner", "classify", "hotProducts"},
-                {HomeIFragment.class, "banner", "classify", "hotNews", "recommend", "hotProducts"},
-                {HomeJFragment.class, "banner", "recommend", "classify"},
-                {HomeKFragment.class, "banner", "hotNews", "newsClassify", "hotProducts"},
-        };
-        for (Object[] screen : screens) {
+        for (Object[] screen : SCREENS) {
             Activity activity = home((Class<?>) screen[0]);
             List<List<String>> expected = new ArrayList<>();
             for (int i = 1; i < screen.length; i++) {
@@ -94,6 +95,17 @@ public class HomeScreensTest extends AppTestSupport {
             assertEquals(expected.get(0).size(), items(activity, 0).getChildCount());
             assertEquals(expected.subList(1, expected.size()), shown.subList(1, shown.size()));
             assertEquals(expected.size(), sections(activity).getChildCount());
+        }
+    }
+
+    @Test
+    public void aRecreatedHomeScreenShowsEachSectionOnce() {
+        for (Object[] screen : SCREENS) {
+            Intent intent = new Intent(AppContext.getInstance(), HomeIntentActivity.class).putExtra("className", ((Class<?>) screen[0]).getName());
+            Activity activity = Robolectric.buildActivity(HomeIntentActivity.class, intent).setup().recreate().get();
+            filledSections(activity, screen.length - 1);
+            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildCount());
+            assertEquals(screen.length - 1, sections(activity).getChildCount());
         }
     }
 
