@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -32,9 +33,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest extends AppTestSupport {
 
-    private Activity home(Class<?> fragment) {
+    private static ActivityController<HomeIntentActivity> open(Class<?> fragment) {
         Intent intent = new Intent(AppContext.getInstance(), HomeIntentActivity.class).putExtra("className", fragment.getName());
-        return Robolectric.buildActivity(HomeIntentActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HomeIntentActivity.class, intent).setup();
+    }
+
+    private Activity home(Class<?> fragment) {
+        return open(fragment).get();
     }
 
     private static ViewGroup sections(Activity activity) {
@@ -101,8 +106,7 @@ public class HomeScreensTest extends AppTestSupport {
     @Test
     public void aRecreatedHomeScreenShowsEachSectionOnce() {
         for (Object[] screen : SCREENS) {
-            Intent intent = new Intent(AppContext.getInstance(), HomeIntentActivity.class).putExtra("className", ((Class<?>) screen[0]).getName());
-            Activity activity = Robolectric.buildActivity(HomeIntentActivity.class, intent).setup().recreate().get();
+            Activity activity = open((Class<?>) screen[0]).recreate().get();
             filledSections(activity, screen.length - 1);
             assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildCount());
             assertEquals(screen.length - 1, sections(activity).getChildCount());
