@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -49,7 +50,7 @@ public class HomeEFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// The target is resolved by name at run time; if the class is absent the tap
 					// only prints a stack trace.
@@ -87,8 +88,8 @@ public class HomeEFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK; cancelled scans and other request codes fall through silently.
-		if (resultCode == -1 && requestCode == 100) {
+		// Cancelled scans and other request codes fall through silently.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class
 						.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));

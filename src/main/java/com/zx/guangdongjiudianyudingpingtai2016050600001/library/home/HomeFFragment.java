@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -44,7 +45,7 @@ public class HomeFFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// The search screen is looked up by class name; a missing class makes the tap
 					// do nothing beyond a stack trace.
@@ -81,8 +82,8 @@ public class HomeFFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK, so only completed scans with request code 100 go on.
-		if(resultCode==-1&&requestCode==100){
+		// Only completed scans with request code 100 go on.
+		if(resultCode==Activity.RESULT_OK&&requestCode==100){
 		try {
 			Intent intent=new Intent(getActivity(),Class.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));
 			// The scanner's extras are copied whole into the intent for the message screen.

@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -47,7 +48,7 @@ public class HomeGFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// Resolved by name at run time; if the class cannot be found the click only
 					// logs a stack trace.
@@ -84,8 +85,8 @@ public class HomeGFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK; any other result or request code is dropped without feedback.
-		if (resultCode == -1 && requestCode == 100) {
+		// Any other result or request code is dropped without feedback.
+		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			try {
 				Intent intent = new Intent(getActivity(), Class
 						.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));

@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -48,7 +49,7 @@ public class HomeHFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// The search activity is found by name; when it is missing the tap just prints
 					// a stack trace.
@@ -85,8 +86,8 @@ public class HomeHFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 equals Activity.RESULT_OK; cancelled or unrelated results are ignored.
-		if(resultCode==-1&&requestCode==100){
+		// Cancelled or unrelated results are ignored.
+		if(resultCode==Activity.RESULT_OK&&requestCode==100){
 		try {
 			Intent intent=new Intent(getActivity(),Class.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));
 			// All extras from the scanner are handed on as they are.

@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -52,7 +53,7 @@ public class HomeIFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// Looked up by class name at run time; an absent class leaves the tap with
 					// only a printed stack trace.
@@ -89,9 +90,8 @@ public class HomeIFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK, so only a completed scan for request code 100 opens the
-		// message screen.
-		if(resultCode==-1&&requestCode==100){
+		// Only a completed scan for request code 100 opens the message screen.
+		if(resultCode==Activity.RESULT_OK&&requestCode==100){
 		try {
 			Intent intent=new Intent(getActivity(),Class.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));
 			// The scan result's extras are copied in full to the next screen.

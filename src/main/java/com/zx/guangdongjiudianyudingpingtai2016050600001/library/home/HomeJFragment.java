@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -47,7 +48,7 @@ public class HomeJFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// Resolved by class name; if it is missing, the click only prints a stack
 					// trace.
@@ -84,8 +85,8 @@ public class HomeJFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK; other results and request codes are ignored silently.
-		if(resultCode==-1&&requestCode==100){
+		// Other results and request codes are ignored silently.
+		if(resultCode==Activity.RESULT_OK&&requestCode==100){
 		try {
 			Intent intent=new Intent(getActivity(),Class.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));
 			// All extras from the scanner result pass through unchanged.

@@ -1,5 +1,6 @@
 package com.zx.guangdongjiudianyudingpingtai2016050600001.library.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -50,7 +51,7 @@ public class HomeKFragment extends MyFragment {
 		OnClickListener onclick = new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// The search activity is resolved by name at run time; without it the tap only
 					// logs a stack trace.
@@ -87,8 +88,8 @@ public class HomeKFragment extends MyFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK, so only successful scans for request code 100 continue.
-		if(resultCode==-1&&requestCode==100){
+		// Only successful scans for request code 100 continue.
+		if(resultCode==Activity.RESULT_OK&&requestCode==100){
 		try {
 			Intent intent=new Intent(getActivity(),Class.forName("com.zx.guangdongjiudianyudingpingtai2016050600001.library.more.MoreMessageShowActivity"));
 			// Every extra from the scanner is forwarded as is to the message screen.
