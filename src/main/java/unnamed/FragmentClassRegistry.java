@@ -93,13 +93,13 @@ public class FragmentClassRegistry {
             "com.zx.guangdongjiudianyudingpingtai2016050600001.library.home.HomeNFragment",
     };
 
-    public static Class loadFragmentClass(int indexPostion){
-        Class handlerClass=null;
+    public static Class loadFragmentClass(int position){
+        Class fragmentClass=null;
         try {
-            handlerClass= Class.forName(fragmentClassNames[indexPostion]);
+            fragmentClass= Class.forName(fragmentClassNames[position]);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return handlerClass;
+        return fragmentClass;
     }
 }
