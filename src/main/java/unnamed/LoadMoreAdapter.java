@@ -92,8 +92,7 @@ public abstract class LoadMoreAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        final int TYPE = getItemViewType(position);
-        if (TYPE == 0) {
+        if (getItemViewType(position) == 0) {
 
             convertView = getItemView(position, convertView, parent);
 

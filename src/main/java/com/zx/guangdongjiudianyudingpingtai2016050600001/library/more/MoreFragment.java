@@ -577,10 +577,9 @@ public class MoreFragment extends MyFragment implements ActionListener {
         // code is not checked, so any successful result passes its extras on to
         // MoreMessageShowActivity.
         if (resultCode == Activity.RESULT_OK) {
-            Intent mIntent = new Intent(getActivity(), MoreMessageShowActivity.class);
-            Bundle mBundle = data.getExtras();
-            mIntent.putExtras(mBundle);
-            startActivity(mIntent);
+            Intent intent = new Intent(getActivity(), MoreMessageShowActivity.class);
+            intent.putExtras(data.getExtras());
+            startActivity(intent);
         }
     }
 
