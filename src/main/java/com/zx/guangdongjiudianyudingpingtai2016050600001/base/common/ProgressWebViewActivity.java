@@ -26,8 +26,8 @@ public class ProgressWebViewActivity extends Activity {
      * Loads the url in the web view of a progress_webview layout.
      */
     public static void load(View root, String url) {
-        final ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.webview_progress);
-        WebView webView = (WebView) root.findViewById(R.id.webview);
+        final ProgressBar progressBar = root.findViewById(R.id.webview_progress);
+        WebView webView = root.findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -20,18 +20,18 @@ public class MyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Activity activity = getActivity();
-        TextView title = (TextView) activity.findViewById(R.id.title_text);
+        TextView title = activity.findViewById(R.id.title_text);
         if (title == null) {
             return;
         }
         title.setText(getTitle());
-        ImageButton back = (ImageButton) activity.findViewById(R.id.title_back);
+        ImageButton back = activity.findViewById(R.id.title_back);
         show(back, setupBackButton(back));
-        ImageButton share = (ImageButton) activity.findViewById(R.id.title_share);
+        ImageButton share = activity.findViewById(R.id.title_share);
         show(share, setupShareButton(share));
-        TextView search = (TextView) activity.findViewById(R.id.title_search);
+        TextView search = activity.findViewById(R.id.title_search);
         show(search, setupSearchButton(search));
-        ImageButton scan = (ImageButton) activity.findViewById(R.id.title_scan);
+        ImageButton scan = activity.findViewById(R.id.title_scan);
         show(scan, setupScanButton(scan));
     }
 

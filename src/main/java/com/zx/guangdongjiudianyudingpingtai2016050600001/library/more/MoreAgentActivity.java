@@ -24,9 +24,9 @@ public class MoreAgentActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_agent);
-        nameText = (EditText) findViewById(R.id.agent_name);
-        phoneText = (EditText) findViewById(R.id.agent_phone);
-        contentText = (EditText) findViewById(R.id.agent_content);
+        nameText = findViewById(R.id.agent_name);
+        phoneText = findViewById(R.id.agent_phone);
+        contentText = findViewById(R.id.agent_content);
         findViewById(R.id.agent_submit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 submit();

@@ -30,8 +30,8 @@ public class MoreNearbyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_nearby);
-        messageText = (TextView) findViewById(R.id.nearby_message);
-        nearbyList = (ListView) findViewById(R.id.nearby_list);
+        messageText = findViewById(R.id.nearby_message);
+        nearbyList = findViewById(R.id.nearby_list);
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             showNearby();
         } else {

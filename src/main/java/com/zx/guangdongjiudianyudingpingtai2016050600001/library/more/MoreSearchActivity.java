@@ -30,8 +30,8 @@ public class MoreSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_search);
-        keywordText = (EditText) findViewById(R.id.search_keyword);
-        resultList = (ListView) findViewById(R.id.search_list);
+        keywordText = findViewById(R.id.search_keyword);
+        resultList = findViewById(R.id.search_list);
         findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 search(keywordText.getText().toString().trim());
